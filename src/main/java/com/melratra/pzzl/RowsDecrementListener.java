@@ -1,0 +1,26 @@
+package com.melratra.pzzl;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Lowers the row count shown in rowsText, never going below 3.
+ */
+final class RowsDecrementListener implements View.OnClickListener {
+
+    final ResizeActivity activity;
+
+    RowsDecrementListener(ResizeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Throws NumberFormatException if the text is not a plain integer.
+        int parseInt = Integer.parseInt(this.activity.rowsText.getText().toString());
+        if (parseInt > 3) {
+            TextView textView = this.activity.rowsText;
+            textView.setText(String.valueOf(parseInt - 1));
+        }
+    }
+}
