@@ -35,6 +35,7 @@ public final class AdBannerManager extends AdListener {
         this.adView = new AdView(activity);
         this.adView.setAdUnitId(adUnitId);
         this.adView.setAdSize(AdSize.SMART_BANNER);
+        this.adView.setAdListener(this);
         layout.addView(this.adView);
 
         Bundle bundle = new Bundle();
