@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -22,15 +19,11 @@ import com.google.android.gms.ads.AdView;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,70 +32,21 @@ import org.robolectric.shadows.ShadowLog;
 /** One test for each job of the app, driven through PuzzleActivity as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PuzzleJobsTest {
+public class PuzzleJobsTest extends PuzzleHarness {
     static final int BROWN = Color.rgb(110, 60, 20), BLUE = Color.rgb(30, 70, 200);
-
-    ActivityController<PuzzleActivity> controller;
-    PuzzleActivity activity;
-
-    @Before
-    public void start() {
-        PicturesList.selected = 0;
-        PictureView.rows = PictureView.columns = 4;
-        controller = Robolectric.buildActivity(PuzzleActivity.class).setup();
-        activity = controller.get();
-    }
-
-    @After
-    public void close() {
-        if (!activity.isDestroyed())
-            controller.pause().stop().destroy();
-    }
-
-    static void tap(PictureView view, int column, int row) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
-                column * view.cellWidth + view.cellWidth / 2f, row * view.cellHeight + view.cellHeight / 2f, 0));
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Shuffles, puts the tiles back one slide from solved, and makes that slide at the given time. */
-    static void solveAt(PuzzleActivity activity, int seconds) {
-        activity.shuffleButton.performClick();
-        PictureView view = activity.pictureView;
-        view.board.reset();
-        tap(view, 2, 3);
-        view.timer.seconds = seconds;
-        tap(view, 3, 3);
-    }
-
-    static int centreColour(PuzzleActivity activity) {
-        return activity.pictureView.picture.getPixel(activity.layoutWidth / 2, activity.layoutHeight / 2);
-    }
-
-    static int[][] copy(int[][] tiles) {
-        return Arrays.stream(tiles).map(int[]::clone).toArray(int[][]::new);
-    }
 
     @Test
     public void startShowsFirstPictureAsTilesAndLoadsAdsAfterConsent() {
-        controller.pause().stop().destroy();
+        close();
         PuzzleActivity.nonPersonalized = false;
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            controller = Robolectric.buildActivity(PuzzleActivity.class).setup();
+            launch();
         } finally {
             System.setOut(out);
         }
-        activity = controller.get();
         assertEquals(4, activity.pictureView.board.rows);
         assertEquals(4, activity.pictureView.board.columns);
         assertEquals(BROWN, centreColour(activity));
@@ -182,11 +126,6 @@ public class PuzzleJobsTest {
         activity.showButton.performClick();
         assertFalse(activity.pictureView.showPreview);
         assertTrue(Arrays.deepEquals(before, activity.pictureView.board.tiles));
-    }
-
-    static Dialog openOptions(PuzzleActivity activity) {
-        activity.findViewById(R.id.ll_picture).performLongClick();
-        return activity.optionsDialog;
     }
 
     @Test

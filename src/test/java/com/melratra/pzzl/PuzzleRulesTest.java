@@ -1,9 +1,5 @@
 package com.melratra.pzzl;
 
-import static com.melratra.pzzl.PuzzleJobsTest.openOptions;
-import static com.melratra.pzzl.PuzzleJobsTest.solveAt;
-import static com.melratra.pzzl.PuzzleJobsTest.tap;
-import static com.melratra.pzzl.PuzzleJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,36 +15,17 @@ import android.widget.Button;
 
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The rules that the jobs rest on: the board, the touches, the best time, the grid size. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PuzzleRulesTest {
-    ActivityController<PuzzleActivity> controller;
-    PuzzleActivity activity;
-
-    @Before
-    public void start() {
-        PicturesList.selected = 0;
-        PictureView.rows = PictureView.columns = 4;
-        controller = Robolectric.buildActivity(PuzzleActivity.class).setup();
-        activity = controller.get();
-    }
-
-    @After
-    public void close() {
-        controller.pause().stop().destroy();
-    }
-
+public class PuzzleRulesTest extends PuzzleHarness {
     @Test
     public void boardIsRowMajorWithTheEmptySlotBottomRightAndMovesIntoIt() {
         Board board = new Board(null, 3, 2);
@@ -76,7 +53,7 @@ public class PuzzleRulesTest {
     public void tapsOnTheEmptySlotOffItsLinesOrOutsideTheGridChangeNothing() {
         PictureView view = activity.pictureView;
         tap(view, 3, 2);
-        int[][] before = PuzzleJobsTest.copy(view.board.tiles);
+        int[][] before = copy(view.board.tiles);
         tap(view, 3, 2);
         tap(view, 1, 1);
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 4 * view.cellWidth + 1, 10, 0));
@@ -138,10 +115,9 @@ public class PuzzleRulesTest {
 
     @Test
     public void aResizeResultWithoutASizeFallsBackToFourByFour() {
-        controller.pause().stop().destroy();
+        close();
         PictureView.rows = PictureView.columns = 6;
-        controller = Robolectric.buildActivity(PuzzleActivity.class).setup();
-        activity = controller.get();
+        launch();
         assertEquals(6, activity.pictureView.board.rows);
         openOptions(activity).findViewById(R.id.btn_options_resize).performClick();
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
