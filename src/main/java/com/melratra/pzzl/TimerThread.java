@@ -6,7 +6,7 @@ package com.melratra.pzzl;
 final class TimerThread extends Thread { 
 	final PictureView view; 
 	private long interval    = 1000; 
-	private boolean stopped  = false; 
+	private volatile boolean stopped  = false; 
 
 	public int seconds;
 	public TimerThread(PictureView view) { 
