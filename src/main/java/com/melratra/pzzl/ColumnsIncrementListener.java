@@ -1,7 +1,6 @@
 package com.melratra.pzzl;
 
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * Raises the column count shown in columnsText, never going above 9.
@@ -16,10 +15,9 @@ final class ColumnsIncrementListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Throws NumberFormatException if the text is not a plain integer.
-        int parseInt = Integer.parseInt(this.activity.columnsText.getText().toString());
-        if (parseInt < 9) {
-            TextView textView = this.activity.columnsText;
-            textView.setText(String.valueOf(parseInt + 1));
+        int count = Integer.parseInt(this.activity.columnsText.getText().toString());
+        if (count < 9) {
+            this.activity.columnsText.setText(String.valueOf(count + 1));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melratra.pzzl;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,13 +16,12 @@ final class ResizeConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int parseInt = Integer.parseInt(this.activity.rowsText.getText().toString());
-        int parseInt2 = Integer.parseInt(this.activity.columnsText.getText().toString());
+        int rows = Integer.parseInt(this.activity.rowsText.getText().toString());
+        int columns = Integer.parseInt(this.activity.columnsText.getText().toString());
         Intent intent = new Intent();
-        intent.putExtra("ROWS", parseInt);
-        intent.putExtra("COLUMNS", parseInt2);
-        // -1 is Activity.RESULT_OK, which the caller checks before reading the extras.
-        this.activity.setResult(-1, intent);
+        intent.putExtra("ROWS", rows);
+        intent.putExtra("COLUMNS", columns);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

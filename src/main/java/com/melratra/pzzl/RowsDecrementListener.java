@@ -1,7 +1,6 @@
 package com.melratra.pzzl;
 
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * Lowers the row count shown in rowsText, never going below 3.
@@ -17,10 +16,9 @@ final class RowsDecrementListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Throws NumberFormatException if the text is not a plain integer.
-        int parseInt = Integer.parseInt(this.activity.rowsText.getText().toString());
-        if (parseInt > 3) {
-            TextView textView = this.activity.rowsText;
-            textView.setText(String.valueOf(parseInt - 1));
+        int count = Integer.parseInt(this.activity.rowsText.getText().toString());
+        if (count > 3) {
+            this.activity.rowsText.setText(String.valueOf(count - 1));
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.melratra.pzzl;
 
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * Raises the row count shown in rowsText, never going above 9.
@@ -17,10 +16,9 @@ final class RowsIncrementListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Throws NumberFormatException if the text is not a plain integer.
-        int parseInt = Integer.parseInt(this.activity.rowsText.getText().toString());
-        if (parseInt < 9) {
-            TextView textView = this.activity.rowsText;
-            textView.setText(String.valueOf(parseInt + 1));
+        int count = Integer.parseInt(this.activity.rowsText.getText().toString());
+        if (count < 9) {
+            this.activity.rowsText.setText(String.valueOf(count + 1));
         }
     }
 }
