@@ -1,6 +1,7 @@
 package com.melratra.pzzl;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -21,24 +22,20 @@ final class BestTimeDialogThread extends Thread {
 
     @Override
     public final void run() {
-        PuzzleActivity puzzleActivity = this.activity;
-        String str = this.bestTime;
         try {
             System.out.println("showTimeDlg ........: ");
-            int widthPixels = puzzleActivity.getResources().getDisplayMetrics().widthPixels;
-            int heightPixels = puzzleActivity.getResources().getDisplayMetrics().heightPixels;
-            float scaledDensity = puzzleActivity.getResources().getDisplayMetrics().scaledDensity;
-            View inflate = ((LayoutInflater) puzzleActivity.getSystemService("layout_inflater")).inflate(R.layout.time_dialog, null);
+            float scaledDensity = activity.getResources().getDisplayMetrics().scaledDensity;
+            View dialogView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.time_dialog, null);
             // Replaces any earlier dialog in the shared field, so DialogDismissListener always
             // dismisses the latest one.
-            puzzleActivity.confirmDialog = new Dialog(puzzleActivity, android.R.style.Theme_Translucent_NoTitleBar);
-            puzzleActivity.confirmDialog.setContentView(inflate);
-            puzzleActivity.confirmDialog.show();
-            ((TextView) inflate.findViewById(R.id.tv_best_time)).setText("Your new best time is: " + str);
+            activity.confirmDialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+            activity.confirmDialog.setContentView(dialogView);
+            activity.confirmDialog.show();
+            ((TextView) dialogView.findViewById(R.id.tv_best_time)).setText("Your new best time is: " + bestTime);
             // Layout is set after show, sizing the window to 260 scaled pixels square, e.g. 520 by
             // 520 at a density of 2.
-            puzzleActivity.confirmDialog.getWindow().setLayout((int) (260.0f * scaledDensity), (int) (scaledDensity * 260.0f));
-            ((Button) inflate.findViewById(R.id.btn_time_dlg_ok)).setOnClickListener(new DialogDismissListener(puzzleActivity));
+            activity.confirmDialog.getWindow().setLayout((int) (260.0f * scaledDensity), (int) (scaledDensity * 260.0f));
+            ((Button) dialogView.findViewById(R.id.btn_time_dlg_ok)).setOnClickListener(new DialogDismissListener(activity));
         } catch (Exception e) {
         }
     }

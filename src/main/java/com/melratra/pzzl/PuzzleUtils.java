@@ -9,8 +9,7 @@ public final class PuzzleUtils {
         System.out.println("loadImage1 1111");
         // The full-size decoded bitmap is scaled with filtering to exactly width by height,
         // ignoring aspect ratio.
-        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(context.getResources(), imageId), width, height, true);
-        return createScaledBitmap;
+        return Bitmap.createScaledBitmap(BitmapFactory.decodeResource(context.getResources(), imageId), width, height, true);
     }
 
     /**
@@ -23,11 +22,11 @@ public final class PuzzleUtils {
         String minStr = String.valueOf(minutes);
         String secStr = String.valueOf(seconds);
         if (minutes < 10) {
-            minStr = new StringBuilder("0").append(minutes).toString();
+            minStr = "0" + minutes;
         }
         if (seconds < 10) {
-            secStr = new StringBuilder("0").append(seconds).toString();
+            secStr = "0" + seconds;
         }
-        return new StringBuilder(String.valueOf(hours)).append(":").append(minStr).append(":").append(secStr).toString();
+        return hours + ":" + minStr + ":" + secStr;
     }
 }
