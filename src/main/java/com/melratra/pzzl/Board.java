@@ -39,7 +39,7 @@ public final class Board {
         System.out.println("puzzle, h: "+rows);
         // The bottom-right cell becomes the empty slot, so a solved board holds 0 through n-2 in
         // order.
-        tiles[columns - 1][rows - 1] = -1;
+        tiles[columns - 1][rows - 1] = EMPTY;
     }
     
     public final void reset() {
@@ -58,7 +58,7 @@ public final class Board {
     public final Cell findEmpty() {
         for (int y = 0; y < rows; y++)
             for (int x = 0; x < columns; x++) {
-                if (tiles[x][y] == -1)
+                if (tiles[x][y] == EMPTY)
                     return new Cell(this, x, y);
             }
         // Unreachable while the board keeps exactly one empty cell.

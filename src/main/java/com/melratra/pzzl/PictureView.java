@@ -94,7 +94,7 @@ public class PictureView extends View {
 
                 Rect SRC = new Rect  (u0, v0, u1, v1);
         		RectF DST = new RectF(x0, y0, x1, y1);
-                if (tid==-1){
+                if (tid==Board.EMPTY){
                 	canvas.drawBitmap(blackTile, x0, y0, null);
                 }
                 else
@@ -152,7 +152,7 @@ public class PictureView extends View {
 			    
 			    // The tapped cell is not the empty slot here, so the row or column checks below
 			    // never see a difference of zero and never divide by zero.
-			    if (board.tiles[cx][cy] != -1){
+			    if (board.tiles[cx][cy] != Board.EMPTY){
 			    	   Cell emptyCell = board.findEmpty();
 			    	   if (emptyCell.y == cy){
 			    		   int iterations = cx-emptyCell.x;
