@@ -11,9 +11,9 @@ final class AdConsentHandler implements ConsentCallback {
     final PuzzleActivity activity;
 	private final RelativeLayout layout;
 	
-	AdConsentHandler(PuzzleActivity activity, RelativeLayout ll){
+	AdConsentHandler(PuzzleActivity activity, RelativeLayout layout){
 		this.activity=activity;
-		this.layout=ll;
+		this.layout=layout;
 	}
 	
 	@Override

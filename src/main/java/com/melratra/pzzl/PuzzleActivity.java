@@ -108,9 +108,9 @@ public class PuzzleActivity extends Activity implements PuzzleListener{
          if (requestCode == 1) {
         		 if(resultCode == RESULT_OK){   
         			 System.out.println("RESULT_OK");
-         	         int iv = PicturesList.items[PicturesList.selected].pictureResId;
-         	         System.out.println("onActivityResult, iv id: "+iv);
-        	    	setPicture(layoutWidth, layoutHeight, iv);
+         	         int pictureResId = PicturesList.items[PicturesList.selected].pictureResId;
+         	         System.out.println("onActivityResult, iv id: "+pictureResId);
+        	    	setPicture(layoutWidth, layoutHeight, pictureResId);
         		 }  
          }
          
@@ -122,10 +122,10 @@ public class PuzzleActivity extends Activity implements PuzzleListener{
 	        			 int c=data.getIntExtra("COLUMNS", 4);
 	        			 System.out.println("c/r "+r+":"+c);
 	        			 
-	         	         int iv = PicturesList.items[PicturesList.selected].pictureResId;
-	         	         System.out.println("onActivityResult, iv id: "+iv);
+	         	         int pictureResId = PicturesList.items[PicturesList.selected].pictureResId;
+	         	         System.out.println("onActivityResult, iv id: "+pictureResId);
 	        	
-	 	    	       buildPictureView(layoutWidth, layoutHeight, iv,r,c);
+	 	    	       buildPictureView(layoutWidth, layoutHeight, pictureResId,r,c);
 	        		 }
          }
          if (resultCode == RESULT_CANCELED) {    
@@ -152,13 +152,13 @@ public class PuzzleActivity extends Activity implements PuzzleListener{
 			showButton.setOnClickListener(new ShowClickListener(PuzzleActivity.this));
 			
 			adManager = new AdBannerManager();
-			RelativeLayout ll = (RelativeLayout)findViewById(R.id.ll_ad_view);
+			RelativeLayout adLayout = (RelativeLayout)findViewById(R.id.ll_ad_view);
 			
 	        interstitialAd = new InterstitialAd(this);
 	        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	        interstitialAd.setAdListener(new AdClosedListener(PuzzleActivity.this));
 
-	        new ConsentManager(PuzzleActivity.this).requestConsent(new AdConsentHandler(PuzzleActivity.this, ll));
+	        new ConsentManager(PuzzleActivity.this).requestConsent(new AdConsentHandler(PuzzleActivity.this, adLayout));
 			
 	  }
 	 
@@ -181,7 +181,6 @@ public class PuzzleActivity extends Activity implements PuzzleListener{
 		 // make the table square
 		 int screenWidth  = PuzzleActivity.this.getResources().getDisplayMetrics().widthPixels;
 		 int screenHeight = PuzzleActivity.this.getResources().getDisplayMetrics().heightPixels;
-		 int density      = PuzzleActivity.this.getResources().getDisplayMetrics().densityDpi;
          float scale      = PuzzleActivity.this.getResources().getDisplayMetrics().scaledDensity;
          System.out.println("scaledDensity: "+scale);
          
@@ -201,9 +200,9 @@ public class PuzzleActivity extends Activity implements PuzzleListener{
 			 wunit = hunit;
 		 }
 
-		 PointF buttonSize = new PointF(9*wunit, 9*hunit);
+		 PointF tableSize = new PointF(9*wunit, 9*hunit);
 		 
-		 layoutHeight = (int)(buttonSize.y * .89f);
+		 layoutHeight = (int)(tableSize.y * .89f);
 		 layoutWidth  = layoutHeight;
 		
 		 // Runs on every start, so coming back to the activity rebuilds the view and drops any
